@@ -1,0 +1,7 @@
+/*
+ * Stand-in for the ad service's AdRequest: an empty request.
+ */
+package com.google.ads;
+
+public class AdRequest {
+}
