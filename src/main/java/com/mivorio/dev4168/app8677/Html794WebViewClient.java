@@ -1,0 +1,20 @@
+package com.mivorio.dev4168.app8677;
+
+import android.webkit.WebView;
+import android.webkit.WebViewClient;
+
+/**
+ * Loads the links that the page of Html794 opens in its own WebView, so that Back walks their history.
+ */
+class Html794WebViewClient extends WebViewClient {
+
+	Html794WebViewClient(Html794 activity) {
+		// no member needs the activity
+	}
+
+	@Override
+	public boolean shouldOverrideUrlLoading(WebView view, String url) {
+		view.loadUrl(url);
+		return true;
+	}
+}
