@@ -1,5 +1,5 @@
 /*
- * Stand-in for the action bar library's ActionBar, whose member names were shrunk to one letter.
+ * Stand-in for the action bar library's ActionBar.
  * Not the library: a plain horizontal bar with only the members the screens call.
  */
 package com.markupartist.android.widget;
@@ -18,12 +18,12 @@ public class ActionBar extends LinearLayout {
 	}
 
 	/** A new item whose button gets the view id id. */
-	public e c(int id) {
-		return new e(id);
+	public ActionItem newItem(int id) {
+		return new ActionItem(id);
 	}
 
 	/** Adds a button for the item: its image, id and click listener. */
-	public void a(e item) {
+	public void addItem(ActionItem item) {
 		ImageButton button = new ImageButton(getContext());
 		button.setId(item.id);
 		button.setImageResource(item.drawableId);
@@ -32,14 +32,14 @@ public class ActionBar extends LinearLayout {
 	}
 
 	/** Takes the bar's colour from the theme: its foreground colour, set off from the content. */
-	public void b(int themeId) {
+	public void applyTheme(int themeId) {
 		TypedArray a = getContext().obtainStyledAttributes(themeId, new int[] { android.R.attr.colorForeground });
 		setBackgroundColor(a.getColor(0, 0));
 		a.recycle();
 	}
 
 	/** Shows or hides the bar. */
-	public void d(int visibility) {
+	public void setBarVisibility(int visibility) {
 		setVisibility(visibility);
 	}
 }

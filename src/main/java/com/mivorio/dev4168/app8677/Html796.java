@@ -24,7 +24,7 @@ import java.lang.reflect.Method;
 public class Html796 extends Activity {
 
 	WebView webView;
-	com.markupartist.android.widget.e refreshItem;
+	com.markupartist.android.widget.ActionItem refreshItem;
 
 	/**
 	 * -1 means not yet resolved. onCreate fills it once, and onStart passes it on.
@@ -49,10 +49,10 @@ public class Html796 extends Activity {
 		ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
 		if(actionBar != null){			
 			// Refresh
-			refreshItem = actionBar.c(R.id.item_refresh).a(R.drawable.ic_title_refresh_default);
+			refreshItem = actionBar.newItem(R.id.item_refresh).setDrawable(R.drawable.ic_title_refresh_default);
 			if(refreshItem != null){
-				refreshItem.a(new Html796RefreshListener(this));
-				actionBar.a(refreshItem);
+				refreshItem.setOnClickListener(new Html796RefreshListener(this));
+				actionBar.addItem(refreshItem);
 			}
 		}
 
@@ -115,14 +115,14 @@ public class Html796 extends Activity {
 	protected final void showActionBar() {
 		ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
 		if(actionBar != null){
-			actionBar.d(View.VISIBLE);
+			actionBar.setBarVisibility(View.VISIBLE);
 		}
 	}
 	
 	protected final void hideActionBar() {
 		ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
 		if(actionBar != null){
-			actionBar.d(View.GONE);
+			actionBar.setBarVisibility(View.GONE);
 		}
 	}
 	
@@ -146,7 +146,7 @@ public class Html796 extends Activity {
         super.onStart();
         ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
         if(actionBar != null){
-            actionBar.b(themeId);
+            actionBar.applyTheme(themeId);
         }
     }
 	

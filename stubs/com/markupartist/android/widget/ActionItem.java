@@ -1,28 +1,28 @@
 /*
- * Stand-in for the action bar library's action item, whose member names were shrunk to one letter.
+ * Stand-in for the action bar library's action item.
  */
 package com.markupartist.android.widget;
 
 import android.view.View;
 
-public class e {
+public class ActionItem {
 
 	final int id;
 	int drawableId;
 	View.OnClickListener listener;
 
-	e(int id) {
+	ActionItem(int id) {
 		this.id = id;
 	}
 
 	/** Sets the item's image. */
-	public e a(int drawableId) {
+	public ActionItem setDrawable(int drawableId) {
 		this.drawableId = drawableId;
 		return this;
 	}
 
 	/** Sets the item's click listener. */
-	public void a(View.OnClickListener listener) {
+	public void setOnClickListener(View.OnClickListener listener) {
 		this.listener = listener;
 	}
 }
