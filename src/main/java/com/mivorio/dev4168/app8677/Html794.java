@@ -69,7 +69,7 @@ public class Html794 extends Activity {
 		webView.getSettings().setLightTouchEnabled(true);
 		
 		// plugins: old switch up to API level 7, plugin state afterwards
-		if (Build.VERSION.SDK_INT <= 7) {
+		if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.ECLAIR_MR1) {
 			webView.getSettings().setPluginsEnabled(true);
 		}
 		else {
