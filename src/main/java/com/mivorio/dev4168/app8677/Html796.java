@@ -46,7 +46,7 @@ public class Html796 extends Activity {
 		}
 		ThemeHelper.applyTheme(this, themeId, MivorioDashboardActivity.getDashboardTheme(this));
 		
-		ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
+		ActionBar actionBar = findViewById(R.id.actionbar);
 		if(actionBar != null){			
 			// Refresh
 			refreshItem = actionBar.newItem(R.id.item_refresh).setDrawable(R.drawable.ic_title_refresh_default);
@@ -61,7 +61,7 @@ public class Html796 extends Activity {
 
 		// The layout must contain webView1, because later code, onKeyDown included, uses webView
 		// without a null check.
-		webView = (WebView) findViewById(R.id.webView1);
+		webView = findViewById(R.id.webView1);
 		webView.setWebViewClient(new Html796WebViewClient(this));
 
 		webView.getSettings().setJavaScriptEnabled(true);
@@ -87,7 +87,7 @@ public class Html796 extends Activity {
 		if(showAds){
 			View adLayout = AdHelper.inflateAdLayout(getLayoutInflater());
 			if(adLayout != null){
-				AdView adView = (AdView) adLayout.findViewById(R.id.adView);
+				AdView adView = adLayout.findViewById(R.id.adView);
 				if(adView != null){
 					adView.setVisibility(View.VISIBLE);
 					com.google.ads.AdRequest adRequest = AdHelper.createAdRequest();
@@ -98,7 +98,7 @@ public class Html796 extends Activity {
 				
 				// Without contentLayout the ad layout is never shown, although its ad may already
 				// have been requested.
-				LinearLayout contentLayout = (LinearLayout) findViewById(R.id.contentLayout);
+				LinearLayout contentLayout = findViewById(R.id.contentLayout);
 				if(contentLayout != null){
 					contentLayout.addView(adLayout);
 					if(AdHelper.isAnimationEnabled(this)){
@@ -113,14 +113,14 @@ public class Html796 extends Activity {
 	}
 	
 	protected final void showActionBar() {
-		ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
+		ActionBar actionBar = findViewById(R.id.actionbar);
 		if(actionBar != null){
 			actionBar.setBarVisibility(View.VISIBLE);
 		}
 	}
 	
 	protected final void hideActionBar() {
-		ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
+		ActionBar actionBar = findViewById(R.id.actionbar);
 		if(actionBar != null){
 			actionBar.setBarVisibility(View.GONE);
 		}
@@ -144,7 +144,7 @@ public class Html796 extends Activity {
     @Override
     protected void onStart() {
         super.onStart();
-        ActionBar actionBar = (ActionBar) findViewById(R.id.actionbar);
+        ActionBar actionBar = findViewById(R.id.actionbar);
         if(actionBar != null){
             actionBar.applyTheme(themeId);
         }

@@ -82,7 +82,7 @@ public class HtmlScreensTest {
 	public void linksLoadInTheWebViewAndBackWalksTheirHistory() {
 		for(Class<?> screen : SCREENS){
 			Activity activity = open(screen);
-			WebView webView = (WebView) activity.findViewById(R.id.webView1);
+			WebView webView = activity.findViewById(R.id.webView1);
 			assertTrue(web(activity).getWebViewClient().shouldOverrideUrlLoading(webView, ASSETS + "html797.html"));
 			assertEquals(ASSETS + "html797.html", web(activity).getLastLoadedUrl());
 		}
